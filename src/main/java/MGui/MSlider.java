@@ -1,0 +1,50 @@
+package MGui;
+
+import javax.swing.JSlider;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+public class MSlider extends JSlider {
+  private AscSlider ascSlider;
+  
+  public MSlider( int orientation, int min, int max, int initValue, String name) {
+    super(orientation,  min,  max, initValue);
+    ascSlider = new AscSlider( name );
+    super.addChangeListener( ascSlider );
+    // setup runs inside the constructor, after the listener is attached.
+    setup();
+  }
+  
+  public void setup() {
+  
+  }
+  public class AscSlider implements ChangeListener {
+    String s;
+    
+    public AscSlider( String name ) {
+      s = name;
+    }
+    
+    @Override
+    public void stateChanged( ChangeEvent ev ) {
+      // Fires on every change, including while the knob is being dragged, so handlers receive
+      // intermediate values.
+      int val = ( ( JSlider ) ev.getSource()).getValue();
+      // Only the direct superclass name is tested; a window two levels below MApplet is cast to
+      // MFrame and throws.
+      String superclassName = getTopLevelAncestor().getClass().getSuperclass().toString();
+      Boolean isApplet =  ( superclassName.indexOf( "MApplet") >= 0 );
+       
+      if ( isApplet ) {
+         MApplet mainAppl = ( MApplet ) getTopLevelAncestor();
+         mainAppl.sliderChanged( s , val );
+      }
+      else {
+         MFrame mainWin = ( MFrame ) getTopLevelAncestor();
+         mainWin.sliderChanged( s , val );
+      }
+    }
+     
+  }
+  
+}

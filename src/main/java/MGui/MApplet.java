@@ -81,15 +81,15 @@ public class MApplet extends JApplet {
   }
 
   /**
-   * Reads the preferred size, not the current on-screen size of the canvas.
+   * Reads the current on-screen size of the canvas, which is 0 until the applet is laid out.
    */
   public int getCanvasHeight() {
-    double x = pan.getPreferredSize().getHeight();
+    double x = pan.getSize().getHeight();
     return ( int )x;
   }
 
   public int getCanvasWidth() {
-    double y = pan.getPreferredSize().getWidth();
+    double y = pan.getSize().getWidth();
     return ( int )y;
   }
 

@@ -27,10 +27,7 @@ public class MButton extends JButton{
     
     @Override
     public void actionPerformed( ActionEvent ev ) {
-       // Only the window's direct superclass name is tested, so a window two levels below MApplet
-       // is treated as an MFrame and the cast throws.
-       String superclassName = getTopLevelAncestor().getClass().getSuperclass().toString();
-       Boolean isApplet =  ( superclassName.indexOf( "MApplet") >= 0 );
+       Boolean isApplet =  ( getTopLevelAncestor() instanceof MApplet );
        
        if ( isApplet ) {
          MApplet mainAppl = ( MApplet ) getTopLevelAncestor();

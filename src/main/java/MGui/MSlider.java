@@ -30,10 +30,7 @@ public class MSlider extends JSlider {
       // Fires on every change, including while the knob is being dragged, so handlers receive
       // intermediate values.
       int val = ( ( JSlider ) ev.getSource()).getValue();
-      // Only the direct superclass name is tested; a window two levels below MApplet is cast to
-      // MFrame and throws.
-      String superclassName = getTopLevelAncestor().getClass().getSuperclass().toString();
-      Boolean isApplet =  ( superclassName.indexOf( "MApplet") >= 0 );
+      Boolean isApplet =  ( getTopLevelAncestor() instanceof MApplet );
        
       if ( isApplet ) {
          MApplet mainAppl = ( MApplet ) getTopLevelAncestor();

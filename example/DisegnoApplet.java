@@ -63,4 +63,3 @@ public class DisegnoApplet extends MApplet {
     mrepaint();
   }
 }
-

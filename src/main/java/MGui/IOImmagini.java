@@ -26,10 +26,10 @@ public class IOImmagini {
     if ( dlgFile.showOpenDialog( null ) == JFileChooser.APPROVE_OPTION ) {
       File file = dlgFile.getSelectedFile(); 
       try { 
-        // ImageIO.read returns null when no reader handles the file, and read errors are
-        // swallowed, so null covers cancel, unknown format and failure alike.
+        // ImageIO.read returns null when no reader handles the file; a read error is reported.
         bimg = ImageIO.read( file );
       } catch ( IOException e ) {
+        System.out.println( "IOException on read" );
       }
     }   
     return bimg;
@@ -51,16 +51,15 @@ public class IOImmagini {
       BufferedImage[] bimg = null;
 
       if ( dlgFile.showOpenDialog( null ) == JFileChooser.APPROVE_OPTION ) {
-        // A failing file ends the loop, so the later entries stay null and the partly filled array
-        // is still returned.
+        // A failing file is reported and its entry stays null; the loop goes on with the others.
         File[] file = dlgFile.getSelectedFiles();
         bimg = new BufferedImage[ file.length ];
-        try {
-          for( int i =0; i< file.length; i++ ) {
+        for( int i =0; i< file.length; i++ ) {
+          try {
              bimg[i] =  ImageIO.read( file[i] );
+          } catch( IOException e ) {
+            System.out.println( "eccezione di IO" );
           }
-        } catch( IOException e ) {
-          System.out.println( "eccezione di IO" );
         }
       }  
 
@@ -116,9 +115,10 @@ public class IOImmagini {
     
     try {
       File outFile = new File("immagini/" + s);
-      // ImageIO.write returns false without writing when no jpg writer accepts the image; that
-      // result is not checked here.
-      ImageIO.write( bimg, "jpg", outFile );
+      // ImageIO.write returns false without writing when no jpg writer accepts the image.
+      if ( !ImageIO.write( bimg, "jpg", outFile ) ) {
+        System.out.println( "no jpg writer for this image" );
+      }
     } catch ( IOException e ) {
       System.out.println( "IOException on write" );
     }
@@ -141,8 +141,11 @@ public class IOImmagini {
        File file = dlgFile.getSelectedFile();   
        try { 
          // No extension is added: the file is written under exactly the name chosen in the dialog.
-         ImageIO.write( bimg, "jpeg", file );
+         if ( !ImageIO.write( bimg, "jpeg", file ) ) {
+           System.out.println( "no jpeg writer for this image" );
+         }
        } catch ( IOException e ) {
+         System.out.println( "IOException on write" );
       } 
     }  
   }

@@ -84,13 +84,11 @@ public class MApplet extends JApplet {
    * Reads the current on-screen size of the canvas, which is 0 until the applet is laid out.
    */
   public int getCanvasHeight() {
-    double x = pan.getSize().getHeight();
-    return ( int )x;
+    return pan.getSize().height;
   }
 
   public int getCanvasWidth() {
-    double y = pan.getSize().getWidth();
-    return ( int )y;
+    return pan.getSize().width;
   }
 
   /**

@@ -104,13 +104,11 @@ public class MFrame extends JFrame {
    * size.
    */
   public int getCanvasHeight() {
-    double x = pan.getPreferredSize().getHeight();
-    return ( int )x;
+    return pan.getPreferredSize().height;
   }
 
   public int getCanvasWidth() {
-    double y = pan.getPreferredSize().getWidth();
-    return ( int )y;
+    return pan.getPreferredSize().width;
   }
 
   /**

@@ -27,9 +27,7 @@ public class MButton extends JButton{
     
     @Override
     public void actionPerformed( ActionEvent ev ) {
-       Boolean isApplet =  ( getTopLevelAncestor() instanceof MApplet );
-       
-       if ( isApplet ) {
+       if ( getTopLevelAncestor() instanceof MApplet ) {
          MApplet mainAppl = ( MApplet ) getTopLevelAncestor();
          mainAppl.buttonPressed( ev );
        }

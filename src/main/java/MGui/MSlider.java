@@ -30,9 +30,7 @@ public class MSlider extends JSlider {
       // Fires on every change, including while the knob is being dragged, so handlers receive
       // intermediate values.
       int val = ( ( JSlider ) ev.getSource()).getValue();
-      Boolean isApplet =  ( getTopLevelAncestor() instanceof MApplet );
-       
-      if ( isApplet ) {
+      if ( getTopLevelAncestor() instanceof MApplet ) {
          MApplet mainAppl = ( MApplet ) getTopLevelAncestor();
          mainAppl.sliderChanged( s , val );
       }
